@@ -24,7 +24,7 @@ public class Configuration {
     private PostProcessor postProcessor = values -> values;
     @Getter
     private final List<ConfigurationListener> listeners = new ArrayList<>();
-    private Map<String, Value> values = new HashMap<>();
+    private Map<String, Value> values = Map.of();
 
     public void reload() {
         try {
@@ -40,19 +40,21 @@ public class Configuration {
                 String name = pair[0].trim();
                 String text = pair[1].trim();
                 Value.ValueBuilder value = Value.builder().paramName(name);
-                List<String> items = new ArrayList<>(List.of(text.replaceAll("^[\\[{]|[\\]}]$", "").trim().split("\\s*,\\s*")));
-                items.removeIf(String::isEmpty);
-                if (text.matches("\\[.*]")) {
-                    value.type(ValType.LIST).list(items).set(Set.copyOf(items));
-                } else if (text.matches("\\{.*}")) {
-                    Map<String, String> map = new HashMap<>();
-                    for (String item : items) {
-                        String[] entry = item.split(":", 2);
-                        map.put(entry[0].trim(), entry[1].trim());
-                    }
-                    value.type(ValType.MAP).map(map);
-                } else {
+                if (!text.matches("\\[.*]|\\{.*}")) {
                     value.type(ValType.STRING).string(text);
+                } else {
+                    List<String> items = new ArrayList<>(List.of(text.substring(1, text.length() - 1).trim().split("\\s*,\\s*")));
+                    items.removeIf(String::isEmpty);
+                    if (text.startsWith("[")) {
+                        value.type(ValType.LIST).list(items).set(Set.copyOf(items));
+                    } else {
+                        Map<String, String> map = new HashMap<>();
+                        for (String item : items) {
+                            String[] entry = item.split("\\s*:\\s*", 2);
+                            map.put(entry[0], entry[1]);
+                        }
+                        value.type(ValType.MAP).map(map);
+                    }
                 }
                 read.put(name, value.build());
             }

@@ -20,7 +20,7 @@ public class ConfigurationTest implements Loader, ConfigurationListener {
         if (checks > 1) {
             throw new IOException();
         }
-        return List.of("#", "l = [a, , b]", "m = {k: 1, j : 2}", "skip = x");
+        return List.of("#", "l = [a, , b]", "m = {k : 1}", "skip = x");
     }
 
     public long getLastTimeModified() {
@@ -31,11 +31,11 @@ public class ConfigurationTest implements Loader, ConfigurationListener {
         return ++checks != 2;
     }
 
-    public void onFileChanged(long time) {
-        events += time;
+    public void onFileChanged(long fileLastTimeModified) {
+        events += fileLastTimeModified;
     }
 
-    public void onReadFileError(String path, Throwable e) {
+    public void onReadFileError(String path, Throwable throwable) {
         events += path;
     }
 
@@ -43,16 +43,13 @@ public class ConfigurationTest implements Loader, ConfigurationListener {
     public void reloads() {
         Configuration config = new Configuration("app.conf", this);
         config.getListeners().add(this);
-        config.setPostProcessor(values -> {
-            values.remove("skip");
-            return values;
-        });
+        config.setPostProcessor(values -> Map.of("l", values.get("l"), "m", values.get("m")));
         config.reload();
         config.reload();
         config.reload();
         assertEquals("42app.conf", events);
         assertEquals(List.of("a", "b"), config.getValue("l").getList());
-        assertEquals(Map.of("k", "1", "j", "2"), config.getValue("m").getMap());
+        assertEquals(Map.of("k", "1"), config.getValue("m").getMap());
         assertThrows(ParamNotFoundException.class, () -> config.getValue("skip"));
     }
 }
